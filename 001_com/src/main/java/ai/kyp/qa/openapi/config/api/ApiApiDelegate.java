@@ -18,7 +18,7 @@ import ai.kyp.qa.openapi.config.model.AgentScheduleRecordingResponse;
 import ai.kyp.qa.openapi.config.model.AgentServerTimeDto;
 import ai.kyp.qa.openapi.config.model.AgentStatusRequest;
 import ai.kyp.qa.openapi.config.model.AiSnapshotDto;
-import ai.kyp.qa.openapi.config.model.AnonymizationBannedWordsResponse;
+import com.jaltetro.ai.client.domain.anonymization.AnonymizationBannedWordsResponse;
 import ai.kyp.qa.openapi.config.model.AnonymizationRuleConfigResponse;
 import ai.kyp.qa.openapi.config.model.ApplicationDefinitionResponse;
 import ai.kyp.qa.openapi.config.model.ImagePatternDefinitionResponse;

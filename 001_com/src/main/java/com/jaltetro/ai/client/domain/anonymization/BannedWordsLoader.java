@@ -1,6 +1,5 @@
 package com.jaltetro.ai.client.domain.anonymization;
 
-import ai.kyp.qa.openapi.config.model.AnonymizationBannedWordsResponse;
 
 import com.jaltetro.ai.client.infrastructure.rest.RestCaller;
 

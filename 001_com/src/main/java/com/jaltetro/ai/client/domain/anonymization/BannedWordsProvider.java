@@ -1,6 +1,5 @@
 package com.jaltetro.ai.client.domain.anonymization;
 
-import ai.kyp.qa.openapi.config.model.AnonymizationBannedWordsResponse;
 
 import java.util.Collections;
 import java.util.List;
@@ -58,4 +57,30 @@ public class BannedWordsProvider {
     // Replaces the whole response. The next read returns the new dictionaries.
     this.anonymizationBannedWordsResponse = anonymizationBannedWordsResponse;
   }
+
+	public List<String> getBannedWords(String key) {
+		// Loaded lazily on the first call and then kept. The repository is not queried again
+		// unless the response is replaced through the setter.
+		if (anonymizationBannedWordsResponse == null) {
+			log.debug("banned words not present, trying to read from db");
+			try {
+				//When there are no banned words at all, by default we return empty
+				anonymizationBannedWordsResponse = new AnonymizationBannedWordsResponse();
+				Optional<AnonymizationBannedWordsResponse> bannedWords = bannedWordsRepository.getBannedWords();
+				if(bannedWords.isPresent()) {
+					anonymizationBannedWordsResponse.setHashCode(bannedWords.get().getHashCode());
+					anonymizationBannedWordsResponse.setDictionaries(bannedWords.get().getDictionaries());
+				}
+			} catch (Exception ex) {
+				log.error(ex.getMessage(), ex);
+			}
+		}
+		// Dictionaries stay null when nothing was loaded. The resulting exception is caught here
+		// and an empty list is returned.
+		try {
+			return anonymizationBannedWordsResponse.getDictionaries().getOrDefault(key, Collections.emptyList());
+		} catch (Exception ex) {
+			return Collections.emptyList();
+		}
+	}
 }

@@ -66,7 +66,7 @@ public class ConfigurationReloader {
     /**
      * INITIALIZED writes to file, RELOADED writes to log, and any other result writes nothing.
      */
-    private void dumpReport(final ConfigurationReloadResult reloadResult) {
+    public void dumpReport(final ConfigurationReloadResult reloadResult) {
         if (this.reportService.isEmpty()) {
             return;
         }

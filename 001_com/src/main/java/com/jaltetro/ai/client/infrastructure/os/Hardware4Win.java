@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 final class Hardware4Win {
 
     private static final Logger log = LoggerFactory.getLogger(Hardware4Win.class);
-    private static final String ANY_IP_TEST = "8.8.8.8";
+    private static final String ANY_IP_TEST = System.getProperty("app.ip-probe-address", "8.8.8.8");
 
     /**
      * Connecting a UDP socket sends no packet. It only makes the OS pick the interface that would

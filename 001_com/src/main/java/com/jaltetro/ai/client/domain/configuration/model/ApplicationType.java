@@ -1,0 +1,10 @@
+package com.jaltetro.ai.client.domain.configuration.model;
+
+/**
+ * WHITELIST applications are the productive ones.
+ */
+public enum ApplicationType {
+    WHITELIST,
+    NEUTRAL,
+    BLACKLIST
+}

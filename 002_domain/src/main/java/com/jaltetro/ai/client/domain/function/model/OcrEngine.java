@@ -1,0 +1,6 @@
+package com.jaltetro.ai.client.domain.function.model;
+
+public enum OcrEngine {
+    WINDOWS,
+    DOCMILL
+}
