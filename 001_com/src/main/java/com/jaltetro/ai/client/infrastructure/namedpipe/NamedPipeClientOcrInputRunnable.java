@@ -1,6 +1,7 @@
 package com.jaltetro.ai.client.infrastructure.namedpipe;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.jaltetro.ai.client.infrastructure.model.OcrContent;
 
 import java.io.BufferedReader;
@@ -27,7 +28,7 @@ import org.springframework.stereotype.Component;
 public class NamedPipeClientOcrInputRunnable {
 
     private static final Logger log = LoggerFactory.getLogger(NamedPipeClientOcrInputRunnable.class);
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private static String requestPipe;
     private static String responsePipe;
