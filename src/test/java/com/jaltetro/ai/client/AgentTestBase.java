@@ -22,7 +22,7 @@ import org.springframework.test.context.bean.override.mockito.MockitoBean;
  * temporary folder. The scheduler is a mock, so no job runs by itself: tests call the scheduled
  * methods.
  */
-@SpringBootTest
+@SpringBootTest(properties = "logging.level.com.jaltetro.ai.client.infrastructure.namedpipe.NamedPipeScheduler=DEBUG")
 @MockitoBean(name = "taskScheduler", types = TaskScheduler.class)
 public abstract class AgentTestBase {
 

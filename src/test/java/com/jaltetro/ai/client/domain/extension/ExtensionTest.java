@@ -27,11 +27,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.context.TestPropertySource;
 import org.springframework.test.util.ReflectionTestUtils;
 
 @ExtendWith(OutputCaptureExtension.class)
-@TestPropertySource(properties = "logging.level.com.jaltetro.ai.client.infrastructure.namedpipe.NamedPipeScheduler=DEBUG")
 class ExtensionTest extends AgentTestBase {
 
     private static final Path DEFINITIONS_FILE = WORK.resolve("extension-definitions.json");

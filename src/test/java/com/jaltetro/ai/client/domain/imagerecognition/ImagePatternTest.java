@@ -20,7 +20,7 @@ import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
-class ImagePatternTest extends AgentTestBase {
+public class ImagePatternTest extends AgentTestBase {
 
     static final String PATTERN = "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAQUlEQVR4Xs2NMQoAQAjD+v9P6yYVDHQ6DhxK0qJKmrNYxD3+MkhKm09Ov6EgjgJ4VPIWCeIPBklpcxTEURBHcfMGkun/AVl9mPAAAAAASUVORK5CYII=";
     private static final Path PATTERNS_FILE = Path.of("..\\\\patterns.json");
@@ -57,7 +57,7 @@ class ImagePatternTest extends AgentTestBase {
     }
 
     /** A 320x200 screenshot, with the pattern at (250, 150) or without it. */
-    static BufferedImage screenshot(boolean withPattern) throws Exception {
+    public static BufferedImage screenshot(boolean withPattern) throws Exception {
         BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.fillRect(0, 0, 320, 200);

@@ -1,10 +1,6 @@
 package com.jaltetro.ai.client.domain.imagerepresentative;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.Mockito.clearInvocations;
-import static org.mockito.Mockito.never;
-import static org.mockito.Mockito.verify;
 
 import com.jaltetro.ai.client.AgentTestBase;
 import com.jaltetro.ai.client.domain.configuration.ImageRepresentativeLoader;
@@ -20,7 +16,6 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.test.context.bean.override.mockito.MockitoSpyBean;
 
 class ImageRepresentativeTest extends AgentTestBase {
 
@@ -31,7 +26,7 @@ class ImageRepresentativeTest extends AgentTestBase {
     private ImageRepresentativeReloader imageRepresentativeReloader;
     @Autowired
     private ImageRepresentativeProvider imageRepresentativeProvider;
-    @MockitoSpyBean
+    @Autowired
     private ImageRepresentativeRepository imageRepresentativeRepository;
 
     @Autowired
@@ -64,16 +59,19 @@ class ImageRepresentativeTest extends AgentTestBase {
     @Test
     void aRowIsUpdatedOnlyWhenItsChecksChangeAndRemovedWhenGoneFromTheServer() {
         imageRepresentativeReloader.reload();
+        ViewNameMapping invoice = ViewNameMapping.builder().application("Notepad").name("Invoice").build();
+        ViewNameMapping stored = imageRepresentativeRepository.getOne(invoice);
+        stored.setCounter(1);
+        imageRepresentativeRepository.update(stored);
         imageRepresentativeProvider.setShouldReload(true);
-        clearInvocations(imageRepresentativeRepository);
         imageRepresentativeProvider.reload();
-        verify(imageRepresentativeRepository, never()).update(any());
+        assertThat(imageRepresentativeRepository.getOne(invoice).getCounter()).isEqualTo(1);
 
         CENTRAL.put(RULES, CENTRAL.get(RULES).replace("\"hashCode\": 601", "\"hashCode\": 602")
                 .replace("\"results\": [{}], \"checks\": [{}]}", "\"results\": [{}], \"checks\": [{}, {}]}"));
         imageRepresentativeReloader.reload();
-        assertThat(imageRepresentativeRepository.getOne(ViewNameMapping.builder().application("Notepad").name("Invoice").build())
-                .getChecks()).hasSize(2);
+        assertThat(imageRepresentativeRepository.getOne(invoice).getChecks()).hasSize(2);
+        assertThat(imageRepresentativeRepository.getOne(invoice).getCounter()).isEqualTo(5);
 
         CENTRAL.put(RULES, "{\"hashCode\": 603, \"viewNameMappingDtoList\": [{\"priority\": 1, \"name\": \"Order\", "
                 + "\"application\": \"Notepad\", \"results\": [], \"checks\": []}]}");
