@@ -37,7 +37,6 @@ public abstract class AgentTestBase {
 
     @DynamicPropertySource
     static void settings(DynamicPropertyRegistry registry) {
-        registry.add("app.platform", () -> "Windows");
         registry.add("app.hostname", () -> "test-host");
         registry.add("app.endpoints.engine-base-url", CENTRAL::url);
         registry.add("app.persistence.database", () -> WORK.resolve("agent-db").toString());
@@ -46,6 +45,7 @@ public abstract class AgentTestBase {
         registry.add("app.persistence.extension-definitions", () -> WORK.resolve("extension-definitions.json").toString());
         registry.add("app.persistence.business-attributes", () -> WORK.resolve("business-attributes.json").toString());
         registry.add("app.ipc.recorder-pipe-prefix", () -> WORK.resolve("recorder-pipe-").toString());
+        registry.add("app.ipc.recorder-listener", () -> WORK.resolve("recorder-").toString());
         registry.add("app.ipc.plugin-pipe-prefix", () -> WORK.resolve("plugin-pipe-").toString());
         registry.add("app.ipc.event-pipe", EVENT_PIPE::toString);
         registry.add("app.ipc.ocr-request-pipe", () -> WORK.resolve("ocr-request").toString());
