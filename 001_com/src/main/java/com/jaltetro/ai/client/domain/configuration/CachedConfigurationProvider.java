@@ -52,7 +52,6 @@ public class CachedConfigurationProvider implements ConfigurationProvider {
     private AgentParametersDto parameters;
     private String userName;
     private UserData userData;
-    private boolean loadedFromServer;
     private volatile boolean offline;
     private volatile boolean dbRefragInProgress;
     private AgentServerTimeDto serverTime;
@@ -77,8 +76,7 @@ public class CachedConfigurationProvider implements ConfigurationProvider {
         if (userData == null) {
             return userName == null ? ConfigurationReloadResult.FAILED : reloadIfUserChanged(userName);
         }
-        final boolean known = configuration != null && configuration.isFromRemote();
-        return loadFromServer(known ? configuration.getHashCode() : 0);
+        return loadFromServer(holdsServerConfiguration() ? configuration.getHashCode() : 0);
     }
 
     @Override
@@ -106,17 +104,23 @@ public class CachedConfigurationProvider implements ConfigurationProvider {
             final AgentParametersDto loadedParameters = remoteConfigurationLoader.loadParameters(userData);
             final Configuration loaded = assemble(functional, loadedParameters);
             reloadVolatile(loaded);
+            final boolean first = !holdsServerConfiguration();
             this.parameters = loadedParameters;
             this.configuration = loaded;
             localConfigurationLoader.saveConfiguration(loaded);
             loadServerTime();
-            final boolean first = !loadedFromServer;
-            loadedFromServer = true;
             return first ? ConfigurationReloadResult.INITIALIZED : ConfigurationReloadResult.RELOADED;
         } catch (Exception e) {
             log.warn("Configuration not loaded from the server: {}", e.getMessage());
-            return configuration == null || !configuration.isFromRemote() ? useLocalConfiguration() : markOffline();
+            return holdsServerConfiguration() ? markOffline() : useLocalConfiguration();
         }
+    }
+
+    /**
+     * False before the first load from the server, and while only the saved configuration is held.
+     */
+    private boolean holdsServerConfiguration() {
+        return configuration != null && configuration.isFromRemote();
     }
 
     private ConfigurationReloadResult useLocalConfiguration() {
