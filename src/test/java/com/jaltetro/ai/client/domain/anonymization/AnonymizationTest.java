@@ -4,6 +4,8 @@ import static com.jaltetro.ai.client.domain.function.FunctionIntakeTest.function
 import static com.jaltetro.ai.client.domain.function.FunctionIntakeTest.png;
 import static org.assertj.core.api.Assertions.assertThat;
 
+import ai.kyp.anonymization.external.enums.AnonymizationMaskingType;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.jaltetro.ai.client.AgentTestBase;
@@ -126,6 +128,14 @@ class AnonymizationTest extends AgentTestBase {
 
         useRules(rule("REMOVE", 1, "\"TEXT\"", "", "false", "[\"" + NOTEPAD + "\"]", "\"clients\""));
         assertThat(masked("Smith 1234").getViewName()).isEqualTo(" 1234");
+    }
+
+    @Test
+    void rulesWithTheSameMaskingTypeHaveTheSameMaskingType() {
+        AnonymizationRuleDto asterisks = AnonymizationRuleDto.builder().maskingType(AnonymizationMaskingType.ASTERISKS).build();
+
+        assertThat(asterisks.hasSameMaskingType(AnonymizationRuleDto.builder().maskingType(AnonymizationMaskingType.ASTERISKS).build())).isTrue();
+        assertThat(asterisks.hasSameMaskingType(AnonymizationRuleDto.builder().maskingType(AnonymizationMaskingType.HASH).build())).isFalse();
     }
 
     @Test

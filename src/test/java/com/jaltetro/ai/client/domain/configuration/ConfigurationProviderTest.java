@@ -2,6 +2,7 @@ package com.jaltetro.ai.client.domain.configuration;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.jaltetro.ai.client.AgentTestBase;
 import com.jaltetro.ai.client.domain.anonymization.AnonymizationRulesLoader;
 import com.jaltetro.ai.client.domain.application.ApplicationDefinitionResolver;
@@ -81,6 +82,15 @@ class ConfigurationProviderTest extends AgentTestBase {
         assertThat(configuration.getApplicationDefinitions().get(0).getOsProcessName()).isEqualTo("wordpad.exe");
         assertThat(configuration.getTaskMiningRules()).hasSize(1);
         assertThat(configuration.getAnonymizationRulesHashCode()).isEqualTo(401);
+    }
+
+    @Test
+    void aSavedDefinitionWithoutTraceScriptConvertsWithNone() throws Exception {
+        ApplicationDefinition saved = context.getBean(ObjectMapper.class).readValue(
+                "{\"applicationUuid\":\"aaaaaaaa-0000-0000-0000-000000000001\",\"applicationType\":\"WHITELIST\"}",
+                ApplicationDefinition.class);
+
+        assertThat(saved.toApplicationDefinitionDto().getTraceScript()).isEqualTo("NONE");
     }
 
     @Test

@@ -10,9 +10,11 @@ import com.jaltetro.ai.client.FakeCentralServer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyManagementException;
 import java.util.Random;
 
 import org.junit.jupiter.api.Test;
+import org.mockito.Mockito;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
@@ -67,13 +69,30 @@ class RestCallerTest extends AgentTestBase {
 
     @Test
     void proxyCacheFileSwitchesTheTemplatesToTheProxy() throws Exception {
+        assertRequestsGoThroughTheProxy(restClientConfig, false);
+    }
+
+    @Test
+    void templatesThatFailedAtStartWithTheProxyCacheAreBuiltByTheNextReload() throws Exception {
+        RestClientConfig failingOnce = Mockito.spy(restClientConfig);
+        Mockito.doThrow(new KeyManagementException("not ready")).doCallRealMethod()
+                .when(failingOnce).prepareRestTemplateWithProxy(Mockito.any());
+        assertRequestsGoThroughTheProxy(failingOnce, true);
+    }
+
+    private void assertRequestsGoThroughTheProxy(RestClientConfig config, boolean cacheAtStart) throws Exception {
         FakeCentralServer proxy = FakeCentralServer.start();
         Path cache = Path.of(System.getenv("PUBLIC") + "\\KypCache\\Network\\Network.json");
-        RestCaller caller = new RestCaller(objectMapper, restClientConfig);
-        caller.init();
+        RestCaller caller = new RestCaller(objectMapper, config);
         try {
             Files.createDirectories(cache.getParent());
+            if (!cacheAtStart) {
+                caller.init();
+            }
             Files.writeString(cache, "{\"Ip\":\"127.0.0.1\",\"Port\":" + proxy.url().replaceAll(".*:", "") + "}");
+            if (cacheAtStart) {
+                caller.init();
+            }
             caller.reload();
 
             caller.getWithType("http://central.invalid/api/agent/applications-definition", ApplicationDefinitionResponse.class);

@@ -87,7 +87,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<ViewNameMappingRulesResponse> geViewNameMapping(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // hashCode is the caller's hash of the rules it already holds, and it is passed through
         // unchanged. Any decision to skip or resend the rules is made in the delegate, not here.
@@ -266,7 +266,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<AnonymizationRuleConfigResponse> getAnonymizationRuleConfig(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // Like the other configuration reads, this passes the optional cached hash straight to the
         // delegate.
@@ -295,7 +295,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<AnonymizationBannedWordsResponse> getAnonymizationRuleConfig1(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // The banned-words list reuses the anonymization operationId stem with the suffix 1, and
         // the delegate method has the same name.
@@ -324,7 +324,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<ApplicationDefinitionResponse> getApplicationDefinition(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // There is no unit key on this route. The /{unitKey} variant below narrows the definition
         // to one unit and takes the same optional hash.
@@ -355,7 +355,7 @@ public interface ApiApi {
     )
     default ResponseEntity<ApplicationDefinitionResponse> getApplicationDefinition1(
         @Parameter(name = "unitKey", description = "", required = true, in = ParameterIn.PATH) @PathVariable("unitKey") String unitKey,
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // The unit key and the cached hash are forwarded together, and the delegate gets both in
         // the order declared here.
@@ -384,7 +384,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<AgentBusinessAttributeResponse> getBusinessAttributes(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // A GET and a POST share this path. The HTTP method alone decides whether this read or
         // updateBusinessAttributes handles a request.
@@ -472,7 +472,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<AgentConfiguredElementResponse> getConfiguredElements(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // task-level and task-mining, which follows, share the response type and the tag, but each
         // calls its own delegate method. Keep them in step if they are meant to return the same
@@ -502,7 +502,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<AgentConfiguredElementResponse> getConfiguredElements1(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // This is the task-mining twin of the route above, told apart by the suffix 1 on both the
         // operationId and the delegate method.
@@ -531,7 +531,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<AgentDynamicXpathResponse> getDynamicXpathConfiguration(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // The optional cached hash is forwarded unchanged, and the delegate decides what to return
         // for it.
@@ -560,7 +560,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<AgentExtensionRuleResponse> getExtensionDefinitions(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // A GET and a POST share this path. This GET reads the definitions, and
         // updateExtensionDefinitions handles the POST.
@@ -591,7 +591,7 @@ public interface ApiApi {
     )
     default ResponseEntity<AgentFunctionalConfigurationResponse> getFunctionalConfiguration(
         @Parameter(name = "agentUuid", description = "", required = true, in = ParameterIn.PATH) @PathVariable("agentUuid") UUID agentUuid,
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // agentUuid is bound as java.util.UUID, so a path value that does not parse as a UUID
         // fails conversion and Spring answers with a client error without calling the delegate.
@@ -621,7 +621,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<ImagePatternDefinitionResponse> getImagePatternDefinition(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // The optional hash is forwarded unchanged, and the delegate decides whether the caller's
         // copy is current.
@@ -710,7 +710,7 @@ public interface ApiApi {
     )
     default ResponseEntity<PromtailConfigDto> getPromtailConfig(
         @Parameter(name = "username", description = "", required = true, in = ParameterIn.PATH) @PathVariable("username") String username,
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // The organization code from the path and the optional hash both go to the delegate, in
         // the order declared here.
@@ -739,7 +739,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<AgentScheduleRecordingResponse> getScheduleRecording(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // task-mining-record and task-level-record, which follows, return the same response type.
         // Each has its own delegate method, told apart only by the suffix 1.
@@ -768,7 +768,7 @@ public interface ApiApi {
         produces = { "application/json" }
     )
     default ResponseEntity<AgentScheduleRecordingResponse> getScheduleRecording1(
-        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) int hashCode
+        @Parameter(name = "hashCode", description = "", in = ParameterIn.QUERY) @Valid @RequestParam(value = "hashCode", required = false) Integer hashCode
     ) {
         // This is the task-level twin of the recording-config route above.
         return getDelegate().getScheduleRecording1(hashCode);

@@ -51,10 +51,10 @@ public interface ApiApiDelegate {
 
     /**
      * Every operation below answers 501 with an empty body until it is overridden, so an
-     * implementation need override only the operations it serves. The int hashCode parameter is
-     * passed through as given, and none of these defaults read it.
+     * implementation need override only the operations it serves. The hashCode parameter is
+     * passed through as given, null when the request has none, and none of these defaults read it.
      */
-    default ResponseEntity<AnonymizationRuleConfigResponse> getAnonymizationRuleConfig(int hashCode) {
+    default ResponseEntity<AnonymizationRuleConfigResponse> getAnonymizationRuleConfig(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
@@ -63,12 +63,12 @@ public interface ApiApiDelegate {
      * This is a separate operation from getAnonymizationRuleConfig and has a different response
      * type. Overriding one leaves the other answering 501.
      */
-    default ResponseEntity<AnonymizationBannedWordsResponse> getAnonymizationRuleConfig1(int hashCode) {
+    default ResponseEntity<AnonymizationBannedWordsResponse> getAnonymizationRuleConfig1(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
 
-    default ResponseEntity<AgentConfiguredElementResponse> getConfiguredElements(int hashCode) {
+    default ResponseEntity<AgentConfiguredElementResponse> getConfiguredElements(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
@@ -77,22 +77,22 @@ public interface ApiApiDelegate {
      * Same response type as getConfiguredElements, yet a distinct method, so each must be
      * overridden on its own.
      */
-    default ResponseEntity<AgentConfiguredElementResponse> getConfiguredElements1(int hashCode) {
+    default ResponseEntity<AgentConfiguredElementResponse> getConfiguredElements1(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
 
-    default ResponseEntity<ImagePatternDefinitionResponse> getImagePatternDefinition(int hashCode) {
+    default ResponseEntity<ImagePatternDefinitionResponse> getImagePatternDefinition(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
 
-    default ResponseEntity<ApplicationDefinitionResponse> getApplicationDefinition(int hashCode) {
+    default ResponseEntity<ApplicationDefinitionResponse> getApplicationDefinition(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
 
-    default ResponseEntity<AgentBusinessAttributeResponse> getBusinessAttributes(int hashCode) {
+    default ResponseEntity<AgentBusinessAttributeResponse> getBusinessAttributes(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
@@ -101,7 +101,7 @@ public interface ApiApiDelegate {
      * Overrides must use this exact name, geViewNameMapping. Renaming it breaks every
      * implementation that overrides it.
      */
-    default ResponseEntity<ViewNameMappingRulesResponse> geViewNameMapping(int hashCode) {
+    default ResponseEntity<ViewNameMappingRulesResponse> geViewNameMapping(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
@@ -110,7 +110,7 @@ public interface ApiApiDelegate {
      * The only default here that takes an agent UUID together with hashCode.
      */
     default ResponseEntity<AgentFunctionalConfigurationResponse> getFunctionalConfiguration(UUID agentUuid,
-                                                                                            int hashCode) {
+                                                                                            Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
@@ -120,17 +120,17 @@ public interface ApiApiDelegate {
     }
 
 
-    default ResponseEntity<AgentScheduleRecordingResponse> getScheduleRecording(int hashCode) {
+    default ResponseEntity<AgentScheduleRecordingResponse> getScheduleRecording(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
 
-    default ResponseEntity<AgentScheduleRecordingResponse> getScheduleRecording1(int hashCode) {
+    default ResponseEntity<AgentScheduleRecordingResponse> getScheduleRecording1(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
 
-    default ResponseEntity<PromtailConfigDto> getPromtailConfig(String username, int hashCode) {
+    default ResponseEntity<PromtailConfigDto> getPromtailConfig(String username, Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
@@ -140,7 +140,7 @@ public interface ApiApiDelegate {
     }
 
 
-    default ResponseEntity<AgentExtensionRuleResponse> getExtensionDefinitions(int hashCode) {
+    default ResponseEntity<AgentExtensionRuleResponse> getExtensionDefinitions(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
@@ -153,12 +153,12 @@ public interface ApiApiDelegate {
     /**
      * Differs from getApplicationDefinition by the extra unitKey, and is overridden separately.
      */
-    default ResponseEntity<ApplicationDefinitionResponse> getApplicationDefinition1(String unitKey, int hashCode) {
+    default ResponseEntity<ApplicationDefinitionResponse> getApplicationDefinition1(String unitKey, Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 
 
-    default ResponseEntity<AgentDynamicXpathResponse> getDynamicXpathConfiguration(int hashCode) {
+    default ResponseEntity<AgentDynamicXpathResponse> getDynamicXpathConfiguration(Integer hashCode) {
         return new ResponseEntity<>(HttpStatus.NOT_IMPLEMENTED);
     }
 

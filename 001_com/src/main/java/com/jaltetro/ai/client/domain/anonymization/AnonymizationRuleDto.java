@@ -71,7 +71,7 @@ public class AnonymizationRuleDto implements Serializable, AnonymizationRule {
   }
 
   public boolean hasSameMaskingType(AnonymizationRule anonymizationRule) {
-    return anonymizationRule.getMaskingType() != maskingType;
+    return anonymizationRule.getMaskingType() == maskingType;
   }
 
   public AnonymizationRuleDto(AnonymizationRuleConfigDto anonymizationRule) {

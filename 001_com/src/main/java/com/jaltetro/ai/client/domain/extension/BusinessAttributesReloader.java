@@ -176,18 +176,17 @@ public class BusinessAttributesReloader{
 
     /**
      * Points the DTO at the cached event, carrying the DTO's elements, and saves that event, so
-     * the file mirrors the provider. The writer is closed only on success. Errors are logged, and
+     * the file mirrors the provider. The writer is closed either way. Errors are logged, and
      * the cache keeps its update even when the write fails.
      */
     private void writeToJson(Gson gson, FileWriter fw, BusinessAttributesDto dataToSave) {
-        try {
+        try (fw) {
             // Every caller sets the cached event before this, so it is non-null here.
             businessAttributesProvider.getBusinessAttributesEvent().setBusinessElements(dataToSave.getBusinessAttributesEvent().getBusinessElements());
             dataToSave.setBusinessAttributesEvent(businessAttributesProvider.getBusinessAttributesEvent());
             dataToSave.getBusinessAttributesEvent().setBusinessElements(dataToSave.getBusinessAttributesEvent().getBusinessElements());
             gson.toJson(dataToSave, fw);
             fw.flush();
-            fw.close();
         }catch (Exception e){
             log.error(e.getMessage());
         }
@@ -212,13 +211,13 @@ public class BusinessAttributesReloader{
             Gson gson = new Gson();
             Path path = Paths.get(businessAttributesFile);
             if (Files.exists(path)) {
-                JsonReader reader = new JsonReader(new FileReader(businessAttributesFile));
-                BusinessAttributesDto dataToSave = gson.fromJson(reader, BusinessAttributesDto.class);
-                // A file holding JSON null leaves the cache unchanged.
-                if(dataToSave !=null){
-                    businessAttributesProvider.setBusinessAttributesEvent(dataToSave.getBusinessAttributesEvent());
+                try (JsonReader reader = new JsonReader(new FileReader(businessAttributesFile))) {
+                    BusinessAttributesDto dataToSave = gson.fromJson(reader, BusinessAttributesDto.class);
+                    // A file holding JSON null leaves the cache unchanged.
+                    if(dataToSave !=null){
+                        businessAttributesProvider.setBusinessAttributesEvent(dataToSave.getBusinessAttributesEvent());
+                    }
                 }
-                reader.close();
             }
         }
     }
@@ -294,10 +293,10 @@ public class BusinessAttributesReloader{
             fileWithPatterns = new File(businessAttributesFile);
             if (fileWithPatterns.exists()) {
                 Gson gson = new Gson();
-                JsonReader reader = new JsonReader(new FileReader(businessAttributesFile));
-                BusinessAttributesDto dataToSave = gson.fromJson(reader, BusinessAttributesDto.class);
-                businessAttributesProvider.setBusinessAttributesEvent(dataToSave.getBusinessAttributesEvent());
-                reader.close();
+                try (JsonReader reader = new JsonReader(new FileReader(businessAttributesFile))) {
+                    BusinessAttributesDto dataToSave = gson.fromJson(reader, BusinessAttributesDto.class);
+                    businessAttributesProvider.setBusinessAttributesEvent(dataToSave.getBusinessAttributesEvent());
+                }
             }
         }catch (Exception e){
             log.error(e.getMessage());

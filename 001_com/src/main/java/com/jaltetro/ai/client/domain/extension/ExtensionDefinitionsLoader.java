@@ -102,9 +102,10 @@ public class ExtensionDefinitionsLoader {
             return 0;
         }
         Gson gson = new Gson();
-        JsonReader reader = new JsonReader(new FileReader(extensionDefinitionsFile));
-        AgentExtensionRuleResponse definitions = gson.fromJson(reader, AgentExtensionRuleResponse.class);
-        return definitions.getHashCode();
+        try (JsonReader reader = new JsonReader(new FileReader(extensionDefinitionsFile))) {
+            AgentExtensionRuleResponse definitions = gson.fromJson(reader, AgentExtensionRuleResponse.class);
+            return definitions.getHashCode();
+        }
     }
 
     public ExtensionDefinitionsLoader(final RemoteConfigurationLoader remoteConfigurationLoader, final ConfigurationProvider configuration, final RestCaller restCaller, final EndpointsProvider endpointsProvider) {

@@ -149,7 +149,7 @@ public class ExtensionDefinitionsReloader {
      * was truncated when the FileWriter was created.
      */
     private void writeToJson(Gson gson, FileWriter fw, AgentExtensionRuleResponse dataToSave) {
-        try {
+        try (fw) {
             // Replaces the cached element map with the one being saved, so memory and file hold
             // the same map.
             extensionDefinitionsProvider.getMonitoredElementsEvent().setMonitoredElements(dataToSave.getMonitoredElementsEvent().getMonitoredElements());
@@ -157,7 +157,6 @@ public class ExtensionDefinitionsReloader {
             dataToSave.getMonitoredElementsEvent().setMonitoredElements(dataToSave.getMonitoredElementsEvent().getMonitoredElements());
             gson.toJson(dataToSave, fw);
             fw.flush();
-            fw.close();
         } catch (Exception e) {
             log.error(e.getMessage());
         }
@@ -180,14 +179,14 @@ public class ExtensionDefinitionsReloader {
             Gson gson = new Gson();
             Path path = Paths.get(extensionDefinitionsFile);
             if (Files.exists(path)) {
-                JsonReader reader = new JsonReader(new FileReader(extensionDefinitionsFile));
-                AgentExtensionRuleResponse dataToSave = gson.fromJson(reader, AgentExtensionRuleResponse.class);
-                // Gson returns null for an empty file. In that case the current cache is left as
-                // it is.
-                if (dataToSave != null) {
-                    extensionDefinitionsProvider.setMonitoredElementsEvent(dataToSave.getMonitoredElementsEvent());
+                try (JsonReader reader = new JsonReader(new FileReader(extensionDefinitionsFile))) {
+                    AgentExtensionRuleResponse dataToSave = gson.fromJson(reader, AgentExtensionRuleResponse.class);
+                    // Gson returns null for an empty file. In that case the current cache is left
+                    // as it is.
+                    if (dataToSave != null) {
+                        extensionDefinitionsProvider.setMonitoredElementsEvent(dataToSave.getMonitoredElementsEvent());
+                    }
                 }
-                reader.close();
             }
         }
     }
@@ -239,10 +238,10 @@ public class ExtensionDefinitionsReloader {
             File fileWithPatterns = new File(extensionDefinitionsFile);
             if (fileWithPatterns.exists()) {
                 Gson gson = new Gson();
-                JsonReader reader = new JsonReader(new FileReader(extensionDefinitionsFile));
-                AgentExtensionRuleResponse dataToSave = gson.fromJson(reader, AgentExtensionRuleResponse.class);
-                extensionDefinitionsProvider.setMonitoredElementsEvent(dataToSave.getMonitoredElementsEvent());
-                reader.close();
+                try (JsonReader reader = new JsonReader(new FileReader(extensionDefinitionsFile))) {
+                    AgentExtensionRuleResponse dataToSave = gson.fromJson(reader, AgentExtensionRuleResponse.class);
+                    extensionDefinitionsProvider.setMonitoredElementsEvent(dataToSave.getMonitoredElementsEvent());
+                }
             }
         } catch (Exception e) {
             log.error(e.getMessage());

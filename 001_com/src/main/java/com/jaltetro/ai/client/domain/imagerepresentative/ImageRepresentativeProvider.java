@@ -280,11 +280,10 @@ public class ImageRepresentativeProvider {
     File file = new File(filePath);
 
     if (file.exists()) {
-      try {
+      try (JsonReader reader = new JsonReader(new FileReader(filePath))) {
         GsonBuilder builder = new GsonBuilder();
         builder.registerTypeAdapter(LocalDateTime.class, new LocalDateTimeAdapter());
         Gson gson = builder.create();
-        JsonReader reader = new JsonReader(new FileReader(filePath));
 
         // An empty file makes fromJson return null. Optional.of then throws, and the catch below
         // rewrites the file.
@@ -315,11 +314,10 @@ public class ImageRepresentativeProvider {
     GsonBuilder builder = new GsonBuilder();
     builder.registerTypeAdapter(LocalDateTime.class, new LocalDateTimeAdapter());
     Gson gson = builder.create();
-    FileWriter fw = new FileWriter(filePath);
-
-    gson.toJson(date, fw);
-    fw.flush();
-    fw.close();
+    try (FileWriter fw = new FileWriter(filePath)) {
+      gson.toJson(date, fw);
+      fw.flush();
+    }
 
     return date;
   }

@@ -65,7 +65,8 @@ public class NamedPipeClientPluginRunnable implements Runnable {
 
     /**
      * Pipe name is the prefix plus the lowercase hex SHA-256 of the OS user name (64 characters).
-     * Retries until the open succeeds; other exceptions are swallowed.
+     * A pipe already open is closed first. Retries until the open succeeds; other exceptions are
+     * logged, and an interrupt is kept for the caller.
      */
     public void init() throws java.io.IOException {
 
@@ -81,6 +82,9 @@ public class NamedPipeClientPluginRunnable implements Runnable {
 
                     // The sleep comes before each attempt, so even the first open waits 5 s.
                     Thread.sleep(5000L);
+                    if (pipe != null) {
+                        pipe.close();
+                    }
                     pipe = new RandomAccessFile(pipeName, "rw");
                     log.info("Pipe for configuration initialized");
                     return;
@@ -92,6 +96,10 @@ public class NamedPipeClientPluginRunnable implements Runnable {
             }
 
         } catch (Exception e) {
+            log.error("Unable to open pipe for configuration {}", e.getMessage());
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
            if (pipe != null) {
                 pipe.close();
             }

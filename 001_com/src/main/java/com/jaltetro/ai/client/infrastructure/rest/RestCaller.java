@@ -61,7 +61,8 @@ public class RestCaller {
 
     /**
      * With a cached proxy the templates route through it; otherwise they go direct. If building
-     * fails, only the message is logged and the templates stay null.
+     * fails, the message is logged, the templates stay null and no proxy counts as applied, so
+     * reload builds them from the cached proxy.
      */
     @PostConstruct
     public void init() {
@@ -76,6 +77,7 @@ public class RestCaller {
             jsonRestTemplate = initJsonRestTemplate(networkProxy);
             rawJsonRestTemplate = initRawJsonRestTemplate(networkProxy);
         } catch (Exception e) {
+            lastNetworkProxy = null;
             log.error(e.getMessage());
         }
     }
@@ -193,10 +195,9 @@ public class RestCaller {
                         new Network(network.get().Ip, network.get().Port); //set a new last proxy object
             }
 
-            // The IP counts as unchanged when the new value contains the old one as a substring.
-            // The port must match exactly.
+            // The IP and the port must both match exactly to count as unchanged.
             if (lastNetworkProxy != null && network.isPresent() &&
-                (!network.get().Ip.contains(lastNetworkProxy.Ip)
+                (!network.get().Ip.equals(lastNetworkProxy.Ip)
                 || (network.get().Port != lastNetworkProxy.Port))
             ) {
                 //if proxy  ip or port has been changed

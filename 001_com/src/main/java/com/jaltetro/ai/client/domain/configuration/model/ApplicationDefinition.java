@@ -37,7 +37,7 @@ public class ApplicationDefinition {
     private boolean resolveViewFromMouseScreenshots;
     private boolean resolveViewFromWindowScreenshots;
     private boolean useMouseScreenshotsForImageRecognition;
-    private boolean takeScreenshotsForActivityChange;
+    private Boolean takeScreenshotsForActivityChange;
     private boolean textEntryContentDisabled;
     private boolean clipboardContentDisabled;
     private boolean rdp;
@@ -145,7 +145,8 @@ public class ApplicationDefinition {
 
     /**
      * Reads the fields directly rather than through the getters, so the urlPatterns fallback does
-     * not apply.
+     * not apply. The trace script and the activity-change screenshot flag go through their getters,
+     * so unset values read as NONE and as the whitelist fallback.
      */
     public ApplicationDefinitionDto toApplicationDefinitionDto() {
         ApplicationDefinitionDto applicationDto = new ApplicationDefinitionDto();
@@ -157,11 +158,11 @@ public class ApplicationDefinition {
         applicationDto.setApplicationType(this.applicationType.name());
         applicationDto.setWebapp(this.webapp);
         applicationDto.setUrlPatterns(this.urlPatterns);
-        applicationDto.setTraceScript(this.traceScript.name());
+        applicationDto.setTraceScript(this.getTraceScript().name());
         applicationDto.setResolveViewFromMouseScreenshots(this.resolveViewFromMouseScreenshots);
         applicationDto.setResolveViewFromWindowScreenshots(this.resolveViewFromWindowScreenshots);
         applicationDto.setUseMouseScreenshotsForImageRecognition(this.useMouseScreenshotsForImageRecognition);
-        applicationDto.setTakeScreenshotsForActivityChange(this.takeScreenshotsForActivityChange);
+        applicationDto.setTakeScreenshotsForActivityChange(this.isTakeScreenshotsForActivityChange());
         applicationDto.setTextEntryContentDisabled(this.textEntryContentDisabled);
         applicationDto.setClipboardContentDisabled(this.clipboardContentDisabled);
         applicationDto.setRdp(this.rdp);

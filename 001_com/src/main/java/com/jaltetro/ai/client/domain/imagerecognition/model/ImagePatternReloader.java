@@ -78,10 +78,10 @@ public class ImagePatternReloader {
             if (!data.isEmpty()) {
                 dataToSave = data.get();
                 Gson gson = new Gson();
-                FileWriter fw = new FileWriter(filePath);
-                gson.toJson(dataToSave, fw);
-                fw.flush();
-                fw.close();
+                try (FileWriter fw = new FileWriter(filePath)) {
+                    gson.toJson(dataToSave, fw);
+                    fw.flush();
+                }
             } else {
                 Gson gson = new Gson();
                 try (JsonReader reader = new JsonReader(new FileReader(filePath))) {
@@ -108,8 +108,10 @@ public class ImagePatternReloader {
         File fileWithPatterns = new File(filePath);
         if (fileWithPatterns.exists()) {
             Gson gson = new Gson();
-            JsonReader reader = new JsonReader(new FileReader(filePath));
-            ImagePatternDefinitionResponse dataToSave = gson.fromJson(reader, ImagePatternDefinitionResponse.class);
+            ImagePatternDefinitionResponse dataToSave;
+            try (JsonReader reader = new JsonReader(new FileReader(filePath))) {
+                dataToSave = gson.fromJson(reader, ImagePatternDefinitionResponse.class);
+            }
             imagePatternProvider.setImagePatterns(dataToSave.getImagePatternDefinition());
             imagePatternProvider.reload();
         }

@@ -105,8 +105,8 @@ public class OpticalCharacterRecognitionEnricher implements FunctionEnricher {
                 // sharpen only images that are not in dark mode
                 if(!ImageUtils.isDarkMode(mat.get(), darkmodeThreshold)) {
                     try {
-                        // If sharpening, encoding or sending fails here, ocr stays "" and the
-                        // unsharpened image is not sent instead.
+                        // If sharpening, encoding or sending fails here, the unsharpened image is
+                        // sent instead.
                         Mat newMat = sharpen(mat.get());
                         MatOfByte mob = new MatOfByte();
                         // The pipe call takes encoded image bytes, so the sharpened Mat is written
@@ -117,6 +117,7 @@ public class OpticalCharacterRecognitionEnricher implements FunctionEnricher {
 
                     }catch (Exception exception){
                         log.error("sharpening didnt worked" + exception.getMessage() + Arrays.toString(exception.getStackTrace()));
+                        ocr = NamedPipeClientOcrInputRunnable.SendImageAndReceiveText(functionDto.getFunction().getUuid().toString(), screenshotContent, this.applicationDefinitionResolver.getResolvedApplicationDefinition(functionDto.getFunction()).get().isVerticalDirectionOfReading());
                     }
                 } else { // darkmode no sharpening
                    ocr = NamedPipeClientOcrInputRunnable.SendImageAndReceiveText(functionDto.getFunction().getUuid().toString(), screenshotContent, this.applicationDefinitionResolver.getResolvedApplicationDefinition(functionDto.getFunction()).get().isVerticalDirectionOfReading());
