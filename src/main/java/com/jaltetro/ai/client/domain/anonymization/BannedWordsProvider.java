@@ -23,7 +23,7 @@ public class BannedWordsProvider {
    */
   private AnonymizationBannedWordsResponse anonymizationBannedWordsResponse;
 
-  public Map<String, List<String>> getAnonymizationBannedWordsDictiionaries() {
+  public Map<String, List<String>> getAnonymizationBannedWordsDictionaries() {
     // Lazily loads the dictionaries from the repository on first use.
     if (this.anonymizationBannedWordsResponse == null) {
       log.debug("banned words not present, trying to read from db");
@@ -61,6 +61,6 @@ public class BannedWordsProvider {
    * The words of one dictionary; empty for an unknown dictionary or when none are loaded.
    */
   public List<String> getBannedWords(String key) {
-    return getAnonymizationBannedWordsDictiionaries().getOrDefault(key, Collections.emptyList());
+    return getAnonymizationBannedWordsDictionaries().getOrDefault(key, Collections.emptyList());
   }
 }

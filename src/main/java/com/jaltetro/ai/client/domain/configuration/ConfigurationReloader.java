@@ -49,7 +49,7 @@ public class ConfigurationReloader {
     }
 
     @Scheduled(fixedDelayString = "${app.interval.send-config-to-ll-ms}", initialDelayString = "${app.interval.send-config-to-ll-ms}", scheduler="taskScheduler")
-    public void periodicallConfigMessageToLowLevel() {
+    public void periodicalConfigMessageToLowLevel() {
         this.configurationProvider.sendCachedConfigToLowLevel();
         log.debug("Configuration reload message to LowLevel with interval {}", sendConfigToLlMs);
     }

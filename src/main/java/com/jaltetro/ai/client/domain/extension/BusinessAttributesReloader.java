@@ -67,7 +67,7 @@ public class BusinessAttributesReloader{
                         ExtensionDefinitionsProvider.setExtensionEnabled(config.get().getEnableExtension());
                         setBusinessAttributesData(config.get());
                     }else {
-                        loadExtensionDefinitionsFromFile();
+                        loadBusinessAttributesFromFile();
                     }
                     return;
                 }
@@ -105,7 +105,7 @@ public class BusinessAttributesReloader{
     public synchronized void setBusinessAttributesData(Configuration config) {
         try {
             if(config.getEnableExtension()){
-                mergeServerAndCacheDefinitions();
+                mergeServerAndCacheBusinessAttributes();
             }
         }catch (Exception e){
             log.error(e.getMessage());
@@ -197,7 +197,7 @@ public class BusinessAttributesReloader{
      * Fetches from the server only when the resend flag is absent or false. When the fetch is
      * skipped or returns nothing, the cache is restored from the saved file instead.
      */
-    private void mergeServerAndCacheDefinitions() throws IOException {
+    private void mergeServerAndCacheBusinessAttributes() throws IOException {
 
         Optional<Boolean> shouldResendToServer = businessAttributesRepository.getResendToServer();
         Optional<BusinessAttributesDto> data = Optional.empty();
@@ -232,9 +232,9 @@ public class BusinessAttributesReloader{
             for (Map.Entry<String, MonitoredElement> entry : event.getBusinessElements().entrySet()) {
                 MonitoredElement element = entry.getValue();
                 UUID uuid = UUID.fromString(element.getApplicationUuid());
-                Optional<ApplicationDefinition> ad =  configurationProvider.getConfiguration().get().getApplicationDefinition(uuid);
-                if(ad.isPresent()){
-                    element.setOsProcessName(ad.get().getOsProcessName());
+                Optional<ApplicationDefinition> applicationDefinition = configurationProvider.getConfiguration().get().getApplicationDefinition(uuid);
+                if(applicationDefinition.isPresent()){
+                    element.setOsProcessName(applicationDefinition.get().getOsProcessName());
                 }
             }
         }catch (Exception e){
@@ -287,11 +287,11 @@ public class BusinessAttributesReloader{
      * Restores the cached event from the saved file. A missing file leaves the cache as it is, and
      * errors are only logged.
      */
-    private void loadExtensionDefinitionsFromFile() {
+    private void loadBusinessAttributesFromFile() {
         try {
-            File fileWithPatterns;
-            fileWithPatterns = new File(businessAttributesFile);
-            if (fileWithPatterns.exists()) {
+            File fileWithBusinessAttributes;
+            fileWithBusinessAttributes = new File(businessAttributesFile);
+            if (fileWithBusinessAttributes.exists()) {
                 Gson gson = new Gson();
                 try (JsonReader reader = new JsonReader(new FileReader(businessAttributesFile))) {
                     BusinessAttributesDto dataToSave = gson.fromJson(reader, BusinessAttributesDto.class);

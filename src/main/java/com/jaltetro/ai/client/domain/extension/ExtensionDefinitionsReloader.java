@@ -235,8 +235,8 @@ public class ExtensionDefinitionsReloader {
      */
     private void loadExtensionDefinitionsFromFile() {
         try {
-            File fileWithPatterns = new File(extensionDefinitionsFile);
-            if (fileWithPatterns.exists()) {
+            File fileWithDefinitions = new File(extensionDefinitionsFile);
+            if (fileWithDefinitions.exists()) {
                 Gson gson = new Gson();
                 try (JsonReader reader = new JsonReader(new FileReader(extensionDefinitionsFile))) {
                     AgentExtensionRuleResponse dataToSave = gson.fromJson(reader, AgentExtensionRuleResponse.class);

@@ -101,7 +101,7 @@ public class ImageRepresentativeProvider {
             } catch (Exception e) {
               hashCodeChecks = 0;
             }
-            int hashCodeResultExpresion = viewNameMappingDto.getResults().hashCode();
+            int hashCodeResultExpression = viewNameMappingDto.getResults().hashCode();
             ViewNameMapping viewNameElement = new ViewNameMapping(viewNameMappingDto, screenshotNumbers);
             ViewNameMapping data = imageRepresentativeRepository.getOne(viewNameElement);
             int dataHashCodeCheck;
@@ -110,7 +110,7 @@ public class ImageRepresentativeProvider {
             } catch (Exception e) {
               dataHashCodeCheck = 0;
             }
-            if ((hashCodeChecks != dataHashCodeCheck) || (hashCodeResultExpresion != data.getExpressionsResults().hashCode())) {
+            if ((hashCodeChecks != dataHashCodeCheck) || (hashCodeResultExpression != data.getExpressionsResults().hashCode())) {
               imageRepresentativeRepository.update(viewNameElement);
             }
           }

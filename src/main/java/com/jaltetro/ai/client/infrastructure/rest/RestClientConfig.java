@@ -58,7 +58,7 @@ public class RestClientConfig {
     /**
      * Holds the template created for the restTemplate bean so it is built only once.
      */
-    public RestTemplate restCaller;
+    public RestTemplate restTemplate;
     private final ObjectMapper objectMapper;
     /**
      * The starting limit is 10,240,000 bytes per second, i.e. 10,000 KiB/s.
@@ -226,14 +226,14 @@ public class RestClientConfig {
      * call tries again.
      */
     private RestTemplate prepareRestTemplate() {
-        if (restCaller == null) {
+        if (restTemplate == null) {
             try {
-                restCaller = prepareRestTemplateWithoutProxy();
+                restTemplate = prepareRestTemplateWithoutProxy();
             } catch (final Exception exception) {
                 log.error(exception.getMessage());
             }
         }
-        return restCaller;
+        return restTemplate;
     }
 
     /**

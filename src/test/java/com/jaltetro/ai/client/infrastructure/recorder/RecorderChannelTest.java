@@ -41,7 +41,7 @@ class RecorderChannelTest extends AgentTestBase {
     void configurationMessageReachesTheRecorderPipe() throws Exception {
         reloadConfiguration();
 
-        configurationReloader.periodicallConfigMessageToLowLevel();
+        configurationReloader.periodicalConfigMessageToLowLevel();
 
         assertThat(Files.readString(RECORDER_PIPE))
                 .startsWith("{\"type\":\"CONFIGURATION\",\"nativeApps\":[\"notepad.exe\"],\"activityChangeScreenshotApplications\":[\"notepad.exe\"]")

@@ -165,12 +165,12 @@ public class Configuration {
     */
    @JsonIgnore
    public List<String> getActivityChangeScreenshotApplications() {
-      Predicate<ApplicationDefinition> precdicate = ((Predicate<ApplicationDefinition>)(p) -> {
+      Predicate<ApplicationDefinition> predicate = ((Predicate<ApplicationDefinition>)(p) -> {
          return p.isTakeScreenshotsForActivityChange();
       }).or((p) -> {
          return p.isImageToTextActivityChange();
       });
-      return this.getProcessNamesMatching(precdicate);
+      return this.getProcessNamesMatching(predicate);
    }
 
    /**
@@ -292,12 +292,12 @@ public class Configuration {
     * findAny does not promise which one is returned.
     */
    @JsonIgnore
-   public String getApplicationNameMatching(String osParameters) {
-      if (osParameters != null && !osParameters.isEmpty()) {
+   public String getApplicationNameMatching(String osProcessName) {
+      if (osProcessName != null && !osProcessName.isEmpty()) {
          Optional<ApplicationDefinition> result = this.applicationDefinitions.stream().filter((app) -> {
             return StringUtils.isNotEmpty(app.getOsProcessName());
          }).filter((app) -> {
-            return app.getOsProcessName() != null && app.getOsProcessName().toLowerCase().contains(osParameters.toLowerCase());
+            return app.getOsProcessName() != null && app.getOsProcessName().toLowerCase().contains(osProcessName.toLowerCase());
          }).filter((app) -> {
             return !app.getOsProcessName().isEmpty();
          }).findAny();
@@ -320,13 +320,13 @@ public class Configuration {
     */
    @JsonIgnore
    public ApplicationDefinition getApplicationNameMatchingDefinition(FunctionDto functionDto) {
-      String osParameters = functionDto.getFunction().getOsProcessName();
+      String osProcessName = functionDto.getFunction().getOsProcessName();
       // Only null returns early. An empty process name goes on and matches nothing, because
       // definitions with empty process names are filtered out.
-      if (osParameters == null) {
+      if (osProcessName == null) {
          return null;
       } else {
-         Optional<List<ApplicationDefinition>> result = this.listOfSpecificApplication(osParameters);
+         Optional<List<ApplicationDefinition>> result = this.listOfSpecificApplication(osProcessName);
          // get() cannot fail here because listOfSpecificApplication always wraps its list in
          // Optional.of. Emptiness is carried by the list instead.
          List<ApplicationDefinition> listOfApplication = result.get();
@@ -487,12 +487,12 @@ public class Configuration {
    }
 
    // Record times come without a zone and are treated as UTC
-   private boolean isRecordingActiveNow(AgentScheduleRecordingDto reco) {
+   private boolean isRecordingActiveNow(AgentScheduleRecordingDto window) {
       // A window counts as active only strictly between its start and end, so a window whose start
       // equals its end is never active. The stored strings must be date-times without an offset,
       // since appending "Z" to a value that already has one makes Instant.parse throw
       // DateTimeParseException. A null bound becomes the text "nullZ" and also fails to parse.
-      return Instant.parse(reco.getRecordStart() + "Z").isBefore(Instant.now()) && Instant.parse(reco.getRecordEnd() + "Z").isAfter(Instant.now());
+      return Instant.parse(window.getRecordStart() + "Z").isBefore(Instant.now()) && Instant.parse(window.getRecordEnd() + "Z").isAfter(Instant.now());
    }
 
    /**
@@ -555,10 +555,10 @@ public class Configuration {
       if (!this.isTaskMiningOn()) {
          return apps;
       } else {
-         Set<ApplicationDefinition> defs = this.applicationDefinitions.stream().filter((app1) -> {
-            return app1.isWebapp();
-         }).filter((app1) -> {
-            return app1.isTaskMiningEnabled();
+         Set<ApplicationDefinition> defs = this.applicationDefinitions.stream().filter((app) -> {
+            return app.isWebapp();
+         }).filter((app) -> {
+            return app.isTaskMiningEnabled();
          }).filter(Objects::nonNull).collect(Collectors.toSet());
          Iterator<ApplicationDefinition> iterator = defs.iterator();
 
@@ -581,10 +581,10 @@ public class Configuration {
     */
    public Set<String> listOfScrapeApps() {
       Set<String> apps = new HashSet<>();
-      Set<ApplicationDefinition> defs = this.applicationDefinitions.stream().filter((app1) -> {
-         return app1.isWebapp();
-      }).filter((app1) -> {
-         return app1.isExtractingVisibleUiAttributesEnabled();
+      Set<ApplicationDefinition> defs = this.applicationDefinitions.stream().filter((app) -> {
+         return app.isWebapp();
+      }).filter((app) -> {
+         return app.isExtractingVisibleUiAttributesEnabled();
       }).filter(Objects::nonNull).collect(Collectors.toSet());
       Iterator<ApplicationDefinition> iterator = defs.iterator();
 
@@ -724,14 +724,14 @@ public class Configuration {
    private boolean resolveApplicationByViewName(String viewName, List<String> viewNameFromApplicationDefinition) {
       Iterator<String> iterator = viewNameFromApplicationDefinition.iterator();
 
-      String s;
+      String pattern;
       do {
          if (!iterator.hasNext()) {
             return false;
          }
 
-         s = iterator.next();
-      } while(!viewName.contains(s));
+         pattern = iterator.next();
+      } while(!viewName.contains(pattern));
 
       return true;
    }
@@ -742,11 +742,11 @@ public class Configuration {
     * dropped. The result is sorted non-RDP first, and the Optional is always present, possibly
     * holding an empty list. The argument must be non-null.
     */
-   private Optional<List<ApplicationDefinition>> listOfSpecificApplication(String osParameters) {
+   private Optional<List<ApplicationDefinition>> listOfSpecificApplication(String osProcessName) {
       List<ApplicationDefinition> specificApplicationDefinitions = this.applicationDefinitions.stream().filter((app) -> {
          return StringUtils.isNotEmpty(app.getOsProcessName());
       }).filter((app) -> {
-         return app.getOsProcessName() != null && app.getOsProcessName().equalsIgnoreCase(osParameters.toLowerCase());
+         return app.getOsProcessName() != null && app.getOsProcessName().equalsIgnoreCase(osProcessName.toLowerCase());
       }).collect(Collectors.toList());
       List<ApplicationDefinition> sortedList = specificApplicationDefinitions.stream().sorted(Comparator.comparing(ApplicationDefinition::isRdp)).collect(Collectors.toList());
       return Optional.of(sortedList);
