@@ -74,8 +74,6 @@ public class BusinessAttributesLoader {
                     return Optional.empty();
                 }
 
-                var businessAttributes = result;
-
                 if (this.lastHashCode != result.getHashCode()) {
                     log.debug("change hashcode");
 
@@ -86,7 +84,7 @@ public class BusinessAttributesLoader {
                 // Stored even when unchanged. A response hash of 0 sends the next call back
                 // through the file and no-hash path.
                 this.lastHashCode = result.getHashCode();
-                return Optional.of(new BusinessAttributesDto(businessAttributes));
+                return Optional.of(new BusinessAttributesDto(result));
             }
 
         } catch (Exception e) {

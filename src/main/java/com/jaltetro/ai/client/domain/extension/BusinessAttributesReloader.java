@@ -289,8 +289,7 @@ public class BusinessAttributesReloader{
      */
     private void loadBusinessAttributesFromFile() {
         try {
-            File fileWithBusinessAttributes;
-            fileWithBusinessAttributes = new File(businessAttributesFile);
+            File fileWithBusinessAttributes = new File(businessAttributesFile);
             if (fileWithBusinessAttributes.exists()) {
                 Gson gson = new Gson();
                 try (JsonReader reader = new JsonReader(new FileReader(businessAttributesFile))) {

@@ -58,8 +58,7 @@ public class ExtensionDefinitionsLoader {
             }
             Optional<Configuration> config = configuration.getConfiguration();
             if (config.isPresent()) {
-                final boolean configExist = config.isPresent();
-                if(!configExist || !config.get().getEnableExtension()){
+                if(!config.get().getEnableExtension()){
                     return Optional.empty();
                 }
                 final UserData userData = config.get().getUser();
@@ -72,7 +71,6 @@ public class ExtensionDefinitionsLoader {
                 }
                 final AgentExtensionRuleResponse result = restCaller.getWithType(url, AgentExtensionRuleResponse.class, remoteConfigurationLoader.getHeaders(userData));
                 if (result != null) {
-                    AgentExtensionRuleResponse extensionDefinitions = result;
                     if (lastHashCode != result.getHashCode()) {
                         log.debug("change hashcode");
                     } else {
@@ -80,7 +78,7 @@ public class ExtensionDefinitionsLoader {
                     }
                     // Stored even when zero, which makes the next call send no hashCode.
                     lastHashCode = result.getHashCode();
-                    return Optional.of(extensionDefinitions);
+                    return Optional.of(result);
                 } else {
                     log.debug("same extension definitions return null");
                     return Optional.empty();
@@ -96,8 +94,7 @@ public class ExtensionDefinitionsLoader {
 
     @SneakyThrows
     private int loadExtensionDefinitionsFromFile() {
-        File fileWithDefinitions;
-        fileWithDefinitions = new File(extensionDefinitionsFile);
+        File fileWithDefinitions = new File(extensionDefinitionsFile);
         if (!fileWithDefinitions.exists()) {
             return 0;
         }

@@ -83,7 +83,6 @@ public class ImagePatternLoader {
                     log.debug("same patterns return null");
                     return Optional.of(this.lastImagePattern);
                 } else {
-                    ImagePatternDefinitionResponse imageDefinitions = result;
                     if (lastHashCode != result.getHashCode()) {
                         log.debug("change hashcode");
                     } else {
@@ -94,7 +93,7 @@ public class ImagePatternLoader {
                     // result.
                     lastHashCode = result.getHashCode();
                     lastImagePattern = result;
-                    return Optional.of(imageDefinitions);
+                    return Optional.of(result);
                 }
             } else {
                 return Optional.empty();

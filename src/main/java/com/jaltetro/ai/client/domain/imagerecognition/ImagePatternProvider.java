@@ -53,8 +53,7 @@ public class ImagePatternProvider {
         for (ImagePatternGroupDto imagePatternGroup : imagePatterns.getImagePatternGroups()) {
             String application = imagePatternGroup.getApplication();
             if (application != null) {
-                String imagePattern = application.toLowerCase();
-                imagePatternGroup.setApplication(imagePattern);
+                imagePatternGroup.setApplication(application.toLowerCase());
             }
         }
         // Every pattern image is decoded here. Collectors.toMap throws IllegalStateException on a

@@ -122,8 +122,7 @@ public class ImageRepresentativeProvider {
   }
 
   public void refreshMap() {
-    var result = imageRepresentativeRepository.getAll();
-    mapOfStepNamingRules = prepareFromDbMap(result);
+    mapOfStepNamingRules = prepareFromDbMap(imageRepresentativeRepository.getAll());
 
   }
 
@@ -181,8 +180,7 @@ public class ImageRepresentativeProvider {
   private void initFromDb() {
     try {
       if (mapOfStepNamingRules.isEmpty()) {
-        List<ViewNameMapping> result = imageRepresentativeRepository.getAll();
-        mapOfStepNamingRules = prepareFromDbMap(result);
+        mapOfStepNamingRules = prepareFromDbMap(imageRepresentativeRepository.getAll());
       }
     } catch (Exception exception) {
       log.error("Cannot initFromDb {}", exception.getMessage());
@@ -267,8 +265,7 @@ public class ImageRepresentativeProvider {
    */
   private void refreshRepresentativeScreenshot(int representativeNumber) {
 
-    var collection = mapOfStepNamingRules.values();
-    for (List<ViewNameMapping> viewNameMappings : collection) {
+    for (List<ViewNameMapping> viewNameMappings : mapOfStepNamingRules.values()) {
       for (ViewNameMapping viewNameMapping : viewNameMappings) {
         viewNameMapping.setCounter(representativeNumber);
       }
@@ -293,23 +290,20 @@ public class ImageRepresentativeProvider {
 
       } catch (Exception exception) {
         log.error("Cannot refresh File old format doesnt work with new model create new file");
-        DateRepresentative dateResult = saveDataToFile();
-        return Optional.of(dateResult);
+        return Optional.of(saveDataToFile());
 
       }
     } else {
-      DateRepresentative result = saveDataToFile();
-      return Optional.of(result);
+      return Optional.of(saveDataToFile());
     }
   }
 
   @SneakyThrows
   private DateRepresentative saveDataToFile() {
 
-    DateRepresentative date;
     int refresh = configuration.getConfiguration().get().getScreenshotRepresentativesRefreshDays();
 
-    date = new DateRepresentative();
+    DateRepresentative date = new DateRepresentative();
     date.setDateToRefresh(LocalDateTime.now().plusDays(refresh));
     GsonBuilder builder = new GsonBuilder();
     builder.registerTypeAdapter(LocalDateTime.class, new LocalDateTimeAdapter());

@@ -28,9 +28,7 @@ public class ImageRepresentativeReloader {
       // calls get() on it unchecked.
       while (true) {
         var config = configuration.getConfiguration();
-        var configExist = config.isPresent();
-
-        if (configExist) {
+        if (config.isPresent()) {
           var result = imageRepresentativeLoader.reload();
           // If the loader returns nothing, the provider reloads with the list and flag set on an
           // earlier run.

@@ -68,7 +68,7 @@ public class NamedPipeClientPluginRunnable implements Runnable {
      * A pipe already open is closed first. Retries until the open succeeds; other exceptions are
      * logged, and an interrupt is kept for the caller.
      */
-    public void init() throws java.io.IOException {
+    public void init() throws IOException {
 
         try {
             String input = osParametersProvider.get().getUserName();

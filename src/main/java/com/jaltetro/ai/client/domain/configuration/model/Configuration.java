@@ -378,24 +378,22 @@ public class Configuration {
     * definition resolves to the pure web one. The first match in list order wins.
     */
    public Optional<ApplicationDefinition> getApplicationNameForUrlOnly(FunctionDto functionDto) {
-      Optional<ApplicationDefinition> result = this.applicationDefinitions.stream().filter((app) -> {
+      return this.applicationDefinitions.stream().filter((app) -> {
          return app.matchesUrl(functionDto.getFunction().getUrl());
       }).filter((app) -> {
          return app.getOsProcessName() == null || app.getOsProcessName().isEmpty();
       }).findFirst();
-      return result;
    }
 
    /**
     * Same lookup as above, taking the URL directly.
     */
    public Optional<ApplicationDefinition> getApplicationNameForUrlOnly(String url) {
-      Optional<ApplicationDefinition> result = this.applicationDefinitions.stream().filter((app) -> {
+      return this.applicationDefinitions.stream().filter((app) -> {
          return app.matchesUrl(url);
       }).filter((app) -> {
          return app.getOsProcessName() == null || app.getOsProcessName().isEmpty();
       }).findFirst();
-      return result;
    }
 
    /**
@@ -1659,10 +1657,9 @@ public class Configuration {
       this.taskMiningRecordWindowsHashCode = 0;
       this.viewNameMappingHashCode = 0;
       this.agentConfiguredBrowsersOsProcesses = new ArrayList<>();
-      NumberOfScreenshotsDto numberOfScreenshotsTemp = new NumberOfScreenshotsDto();
-      numberOfScreenshotsTemp.setWindow(1);
-      numberOfScreenshotsTemp.setMouse(10);
-      this.numberOfScreenshots = numberOfScreenshotsTemp;
+      this.numberOfScreenshots = new NumberOfScreenshotsDto();
+      this.numberOfScreenshots.setWindow(1);
+      this.numberOfScreenshots.setMouse(10);
       this.screenshotsGreyscaleEnabled = false;
       this.processDiscoveryEnabled = true;
       this.enableAgentImageRecognition = false;

@@ -58,8 +58,7 @@ public class PrivacyNoticeHandler {
     }
 
     private String getBrowserUrl(UUID memberUuid) {
-        var uuid = memberUuid.toString();
-        return endpointsProvider.getPrivacyNoticeEndpoint() + "/" + uuid;
+        return endpointsProvider.getPrivacyNoticeEndpoint() + "/" + memberUuid.toString();
     }
 
     private void openInBrowser(String url) {

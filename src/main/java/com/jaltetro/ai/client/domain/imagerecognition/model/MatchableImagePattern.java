@@ -29,8 +29,7 @@ public class MatchableImagePattern {
         if (bufferedImage == null)
             return false;
 
-        var match = imageMatcher.match(bufferedImage);
-        return match.isPresent();
+        return imageMatcher.match(bufferedImage).isPresent();
     }
     public static MatchableImagePattern from(ImagePatternWithContentDto pattern) {
         BufferedImage bufferedImage = toBufferedImage(pattern.getContent());
