@@ -27,9 +27,8 @@ import org.springframework.stereotype.Component;
 @FieldDefaults(level = AccessLevel.PRIVATE, makeFinal = true)
 public class ImagePatternLoader {
     /**
-     * The same relative path is also spelled out in loadImagePatternsFromFile and in
-     * ImagePatternReloader. All of them must name one file, which the reloader writes and this
-     * class reads back.
+     * The same relative path is also spelled out in ImagePatternReloader. Both must name one file,
+     * which the reloader writes and this class reads back.
      */
     private static final String FILE_PATH = "..\\\\patterns.json";
     RemoteConfigurationLoader remoteConfigurationLoader;
@@ -110,13 +109,13 @@ public class ImagePatternLoader {
     @SneakyThrows
     private int loadImagePatternsFromFile() {
         ImagePatternDefinitionResponse imagePatterns;
-        File fileWithPatterns = new File("..\\\\patterns.json");
+        File fileWithPatterns = new File(FILE_PATH);
         if (!fileWithPatterns.exists()) {
             return 0;
         }
 
         Gson gson = new Gson();
-        try (JsonReader reader = new JsonReader(new FileReader("..\\\\patterns.json"))) {
+        try (JsonReader reader = new JsonReader(new FileReader(FILE_PATH))) {
             imagePatterns = gson.fromJson(reader, ImagePatternDefinitionResponse.class);
         }
         lastImagePattern = imagePatterns;

@@ -63,7 +63,7 @@ public class RestClientConfig {
     /**
      * The starting limit is 10,240,000 bytes per second, i.e. 10,000 KiB/s.
      */
-    private final AtomicLong bytesPerSecond = new AtomicLong(10240_000);
+    private final AtomicLong bytesPerSecond = new AtomicLong(10_240_000);
 
     /**
      * The supplier reads the current value on every call, so a later setBytesPerSecond is visible
