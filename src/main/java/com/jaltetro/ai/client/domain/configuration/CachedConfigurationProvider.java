@@ -53,7 +53,7 @@ public class CachedConfigurationProvider implements ConfigurationProvider {
     private String userName;
     private UserData userData;
     private volatile boolean offline;
-    private volatile boolean dbRefragInProgress;
+    private volatile boolean dbDefragInProgress;
     private AgentServerTimeDto serverTime;
     private Instant serverTimeReceivedAt;
 
@@ -292,13 +292,13 @@ public class CachedConfigurationProvider implements ConfigurationProvider {
     }
 
     @Override
-    public boolean isDbRefragInProgress() {
-        return dbRefragInProgress;
+    public boolean isDbDefragInProgress() {
+        return dbDefragInProgress;
     }
 
     @Override
-    public void setDbRefragInProgress(final boolean dbRefragInProgress) {
-        this.dbRefragInProgress = dbRefragInProgress;
+    public void setDbDefragInProgress(final boolean dbDefragInProgress) {
+        this.dbDefragInProgress = dbDefragInProgress;
     }
 
     @Override

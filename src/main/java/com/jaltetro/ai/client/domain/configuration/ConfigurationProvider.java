@@ -52,9 +52,9 @@ public interface ConfigurationProvider {
 
     Instant getServerTimeUtc();
 
-    boolean isDbRefragInProgress();
+    boolean isDbDefragInProgress();
 
-    void setDbRefragInProgress(boolean dbRefragInProgress);
+    void setDbDefragInProgress(boolean dbDefragInProgress);
 
     void sendCachedConfigToLowLevel();
 

@@ -52,8 +52,8 @@ public class ImageRepresentativeProvider {
    * without a check.
    */
   public void reload() {
-    if (configuration.isDbRefragInProgress()) {
-      log.trace("Db refrag in Progress, skip ImageRepresentative reload");
+    if (configuration.isDbDefragInProgress()) {
+      log.trace("Db defrag in Progress, skip ImageRepresentative reload");
       return;
     }
     log.info("[H2 DEBUG] Reload viewName for application ");
