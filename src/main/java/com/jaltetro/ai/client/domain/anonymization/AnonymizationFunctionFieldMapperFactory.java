@@ -19,31 +19,31 @@ public class AnonymizationFunctionFieldMapperFactory {
 		//@formatter:off
 		return AnonymizationFieldMapper.<FunctionDto>createFieldMapper()
 				.extractingFields(FieldToAnonymize.ORIGINAL_VIEW_NAME, functionDto -> functionDto.getFunction().getViewName())
-				.injectingFields(FieldToAnonymize.ORIGINAL_VIEW_NAME, (maskedValue, obj) -> {obj.getFunction().setViewName(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.ORIGINAL_VIEW_NAME, (maskedValue, functionDto) -> {functionDto.getFunction().setViewName(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.RESOLVED_VIEW_NAME, functionDto -> functionDto.getFunction().getResolvedViewName())
-				.injectingFields(FieldToAnonymize.RESOLVED_VIEW_NAME, (maskedValue, obj) -> {obj.getFunction().setResolvedViewName(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.RESOLVED_VIEW_NAME, (maskedValue, functionDto) -> {functionDto.getFunction().setResolvedViewName(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.URL_FIELD, functionDto -> functionDto.getFunction().getUrl())
-				.injectingFields(FieldToAnonymize.URL_FIELD, (maskedValue, obj) -> {obj.getFunction().setUrl(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.URL_FIELD, (maskedValue, functionDto) -> {functionDto.getFunction().setUrl(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.OCR_CONTENT, functionDto -> functionDto.getFunction().getOcrContent())
-				.injectingFields(FieldToAnonymize.OCR_CONTENT, (maskedValue, obj) -> {obj.getFunction().setOcrContent(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.OCR_CONTENT, (maskedValue, functionDto) -> {functionDto.getFunction().setOcrContent(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.SCREENSHOT_VIEW_NAME, functionDto -> functionDto.getFunction().getScreenshotViewName())
-				.injectingFields(FieldToAnonymize.SCREENSHOT_VIEW_NAME, (maskedValue, obj) -> {obj.getFunction().setScreenshotViewName(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.SCREENSHOT_VIEW_NAME, (maskedValue, functionDto) -> {functionDto.getFunction().setScreenshotViewName(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.TAB_NAME, functionDto -> functionDto.getFunction().getTabName())
-				.injectingFields(FieldToAnonymize.TAB_NAME, (maskedValue, obj) -> {obj.getFunction().setTabName(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.TAB_NAME, (maskedValue, functionDto) -> {functionDto.getFunction().setTabName(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.STATUS_BAR_TEXT, functionDto -> functionDto.getFunction().getStatusBarText())
-				.injectingFields(FieldToAnonymize.STATUS_BAR_TEXT, (maskedValue, obj) -> {obj.getFunction().setStatusBarText(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.STATUS_BAR_TEXT, (maskedValue, functionDto) -> {functionDto.getFunction().setStatusBarText(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.CONTENT_FIELD, functionDto -> functionDto.getFunction().getContent())
-				.injectingFields(FieldToAnonymize.CONTENT_FIELD, (maskedValue, obj) -> {obj.getFunction().setContent(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.CONTENT_FIELD, (maskedValue, functionDto) -> {functionDto.getFunction().setContent(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.SCREENSHOT, functionDto -> {
 					// The mapper works only on strings, so screenshot bytes go out as Base64 text
 					// and the injector decodes them back. Missing bytes yield null.
 					byte[] content = functionDto.getScreenshotContentRaw();
 					if(content != null) {
-						return Base64.getEncoder().encodeToString(functionDto.getScreenshotContentRaw());
+						return Base64.getEncoder().encodeToString(content);
 					}
 					return null;
 				})
-				.injectingFields(FieldToAnonymize.SCREENSHOT, (maskedValue, obj) -> {obj.setScreenshotContentRaw(Base64.getDecoder().decode(maskedValue)); return obj;})
+				.injectingFields(FieldToAnonymize.SCREENSHOT, (maskedValue, functionDto) -> {functionDto.setScreenshotContentRaw(Base64.getDecoder().decode(maskedValue)); return functionDto;})
 				.extractingFields(FieldToAnonymize.ACTIVITY_NAME, functionDto -> {
 					// Activity fields exist only on FunctionActivity, so other function types
 					// yield null. The matching injector casts without this check, so it must only
@@ -53,7 +53,7 @@ public class AnonymizationFunctionFieldMapperFactory {
 					}
 					return null;
 				})
-				.injectingFields(FieldToAnonymize.ACTIVITY_NAME, (maskedValue, obj) -> {((FunctionActivity)obj.getFunction()).setActivityName(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.ACTIVITY_NAME, (maskedValue, functionDto) -> {((FunctionActivity)functionDto.getFunction()).setActivityName(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.ACTIVITY_TYPE, functionDto -> {
 					// Same type guard as ACTIVITY_NAME. Without it the cast would throw for
 					// non-activity functions.
@@ -62,14 +62,14 @@ public class AnonymizationFunctionFieldMapperFactory {
 					}
 					return null;
 				})
-				.injectingFields(FieldToAnonymize.ACTIVITY_TYPE, (maskedValue, obj) -> {((FunctionActivity)obj.getFunction()).setActivityType(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.ACTIVITY_TYPE, (maskedValue, functionDto) -> {((FunctionActivity)functionDto.getFunction()).setActivityType(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.ACTIVITY_DESCRIPTION, functionDto -> {
 					if(functionDto.getFunction().isOfType(FunctionType.ACTIVITY)) {
 						return ((FunctionActivity)functionDto.getFunction()).getActivityDescription();
 					}
 					return null;
 				})
-				.injectingFields(FieldToAnonymize.ACTIVITY_DESCRIPTION, (maskedValue, obj) -> {((FunctionActivity)obj.getFunction()).setActivityDescription(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.ACTIVITY_DESCRIPTION, (maskedValue, functionDto) -> {((FunctionActivity)functionDto.getFunction()).setActivityDescription(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.RECORDING_NAME, functionDto -> {
 					// Any link of the task mining chain may be null, and a null at any level
 					// yields null. The injector dereferences the whole chain, so it needs every
@@ -79,7 +79,7 @@ public class AnonymizationFunctionFieldMapperFactory {
 					}
 					return null;
 				})
-				.injectingFields(FieldToAnonymize.RECORDING_NAME, (maskedValue, obj) -> {obj.getFunction().getTaskMiningDetails().getActivityRecord().setName(maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.RECORDING_NAME, (maskedValue, functionDto) -> {functionDto.getFunction().getTaskMiningDetails().getActivityRecord().setName(maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.RECORDING_ATTR_INNER_TEXT, functionDto -> {
 					// Attributes are keyed by the enum's label. A missing key yields null. The
 					// value is cast to String, so a non-string entry throws ClassCastException.
@@ -88,28 +88,28 @@ public class AnonymizationFunctionFieldMapperFactory {
 					}
 					return null;
 				})
-				.injectingFields(FieldToAnonymize.RECORDING_ATTR_INNER_TEXT, (maskedValue, obj) -> {obj.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes().put(FieldToAnonymize.RECORDING_ATTR_INNER_TEXT.getLabel(), maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.RECORDING_ATTR_INNER_TEXT, (maskedValue, functionDto) -> {functionDto.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes().put(FieldToAnonymize.RECORDING_ATTR_INNER_TEXT.getLabel(), maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.RECORDING_ATTR_HREF, functionDto -> {
 					if(functionDto.getFunction().getTaskMiningDetails() != null && functionDto.getFunction().getTaskMiningDetails().getActivityRecord() != null && functionDto.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes() != null) {
 						return (String) functionDto.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes().getOrDefault(FieldToAnonymize.RECORDING_ATTR_HREF.getLabel(), null);
 					}
 					return null;
 				})
-				.injectingFields(FieldToAnonymize.RECORDING_ATTR_HREF, (maskedValue, obj) -> {obj.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes().put(FieldToAnonymize.RECORDING_ATTR_HREF.getLabel(), maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.RECORDING_ATTR_HREF, (maskedValue, functionDto) -> {functionDto.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes().put(FieldToAnonymize.RECORDING_ATTR_HREF.getLabel(), maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.RECORDING_ATTR_DATA_ITEM_ID, functionDto -> {
 					if(functionDto.getFunction().getTaskMiningDetails() != null && functionDto.getFunction().getTaskMiningDetails().getActivityRecord() != null && functionDto.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes() != null) {
 						return (String) functionDto.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes().getOrDefault(FieldToAnonymize.RECORDING_ATTR_DATA_ITEM_ID.getLabel(), null);
 					}
 					return null;
 				})
-				.injectingFields(FieldToAnonymize.RECORDING_ATTR_DATA_ITEM_ID, (maskedValue, obj) -> {obj.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes().put(FieldToAnonymize.RECORDING_ATTR_DATA_ITEM_ID.getLabel(), maskedValue); return obj;})
+				.injectingFields(FieldToAnonymize.RECORDING_ATTR_DATA_ITEM_ID, (maskedValue, functionDto) -> {functionDto.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes().put(FieldToAnonymize.RECORDING_ATTR_DATA_ITEM_ID.getLabel(), maskedValue); return functionDto;})
 				.extractingFields(FieldToAnonymize.RECORDING_ATTR_ELEMENT_NAME, functionDto -> {
 					if(functionDto.getFunction().getTaskMiningDetails() != null && functionDto.getFunction().getTaskMiningDetails().getActivityRecord() != null && functionDto.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes() != null) {
 						return (String) functionDto.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes().getOrDefault(FieldToAnonymize.RECORDING_ATTR_ELEMENT_NAME.getLabel(), null);
 					}
 					return null;
 				})
-				.injectingFields(FieldToAnonymize.RECORDING_ATTR_ELEMENT_NAME, (maskedValue, obj) -> {obj.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes().put(FieldToAnonymize.RECORDING_ATTR_ELEMENT_NAME.getLabel(), maskedValue); return obj;});
+				.injectingFields(FieldToAnonymize.RECORDING_ATTR_ELEMENT_NAME, (maskedValue, functionDto) -> {functionDto.getFunction().getTaskMiningDetails().getActivityRecord().getAttributes().put(FieldToAnonymize.RECORDING_ATTR_ELEMENT_NAME.getLabel(), maskedValue); return functionDto;});
 		//@formatter:on
 	}
 }

@@ -6,10 +6,10 @@ import ai.kyp.anonymization.screenshots.ocr.OcrWord;
 import com.jaltetro.ai.client.infrastructure.model.OcrContent;
 import com.jaltetro.ai.client.infrastructure.namedpipe.NamedPipeClientOcrInputRunnable;
 
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
-import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -26,9 +26,7 @@ public class NamedPipeOcrContentProvider implements OcrContentProvider {
 		byte[] decodedBytes = Base64.getDecoder().decode(base64String);
 		OcrContent ocrResult= NamedPipeClientOcrInputRunnable.SendImageAndReceiveOcrContent(uuid.toString(), decodedBytes);
 		if(ocrResult != null && ocrResult.getError() == null) {
-			// Each returned element must be an OcrWord instance, or the cast throws
-			// ClassCastException.
-			return ocrResult.getWords().stream().map(OcrWord.class::cast).collect(Collectors.toList());
+			return new ArrayList<>(ocrResult.getWords());
 		}
 		if(ocrResult != null && ocrResult.getError() != null) {
 			log.error("OcrResult for anonymization, error:" + ocrResult.getError());

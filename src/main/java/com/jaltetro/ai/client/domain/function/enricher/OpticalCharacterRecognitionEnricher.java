@@ -65,7 +65,7 @@ public class OpticalCharacterRecognitionEnricher implements FunctionEnricher {
             return functionDto;
         }
         //extract Text (OCR)
-        String ocr;
+        String ocr = "";
 
         // Missing configuration selects the Windows engine and leaves both thresholds at their
         // defaults.
@@ -74,7 +74,6 @@ public class OpticalCharacterRecognitionEnricher implements FunctionEnricher {
         if(config.isPresent()) {
             ocrEngine = ocrEngineSelector(config.get().getOcrEngine());
         }
-        ocr = "";
         int darkmodeThreshold = 127; // set default value of 127 if not configured
         try {
             // With no configuration, config.get() throws, and the catch keeps 127, as it does for
@@ -107,13 +106,12 @@ public class OpticalCharacterRecognitionEnricher implements FunctionEnricher {
                     try {
                         // If sharpening, encoding or sending fails here, the unsharpened image is
                         // sent instead.
-                        Mat newMat = sharpen(mat.get());
-                        MatOfByte mob = new MatOfByte();
+                        Mat sharpened = sharpen(mat.get());
+                        MatOfByte png = new MatOfByte();
                         // The pipe call takes encoded image bytes, so the sharpened Mat is written
                         // back out as PNG.
-                        Imgcodecs.imencode(".png", newMat, mob);
-                        byte[] ba = mob.toArray();
-                        ocr = NamedPipeClientOcrInputRunnable.SendImageAndReceiveText(functionDto.getFunction().getUuid().toString(), ba, this.applicationDefinitionResolver.getResolvedApplicationDefinition(functionDto.getFunction()).get().isVerticalDirectionOfReading());
+                        Imgcodecs.imencode(".png", sharpened, png);
+                        ocr = NamedPipeClientOcrInputRunnable.SendImageAndReceiveText(functionDto.getFunction().getUuid().toString(), png.toArray(), this.applicationDefinitionResolver.getResolvedApplicationDefinition(functionDto.getFunction()).get().isVerticalDirectionOfReading());
 
                     }catch (Exception exception){
                         log.error("sharpening didnt worked" + exception.getMessage() + Arrays.toString(exception.getStackTrace()));
@@ -160,15 +158,15 @@ public class OpticalCharacterRecognitionEnricher implements FunctionEnricher {
             try {
                 String paramString = config.get().getSharpeningParams(); // string should be set with e.g. sigma=5.0;alpha=1.5;beta=-0.5; -> "5.0;1.5;-0.5"
                 // split drops trailing empty strings, so "5.0;1.5;-0.5;" also yields 3 elements.
-                String[] splited = paramString.split(";"); // array should contain 3 elements
-                if (splited.length == 3) {
+                String[] params = paramString.split(";"); // array should contain 3 elements
+                if (params.length == 3) {
                     // Values are assigned one by one; if alpha fails to parse, the new sigma is
                     // kept and alpha and beta keep their defaults.
-                    sigma = Double.parseDouble(splited[0]);
-                    alpha = Double.parseDouble(splited[1]);
-                    beta = Double.parseDouble(splited[2]);
+                    sigma = Double.parseDouble(params[0]);
+                    alpha = Double.parseDouble(params[1]);
+                    beta = Double.parseDouble(params[2]);
                 } else {
-                    log.error("Could not parse sharpening params, got " + splited.length + " expecting 3");
+                    log.error("Could not parse sharpening params, got " + params.length + " expecting 3");
                 }
             } catch (Exception ex){
                 log.error("Could not parse sharpening params" + ex.getMessage() + Arrays.toString(ex.getStackTrace()));
